@@ -32,6 +32,12 @@ public class MainActivity extends Activity {
         openBanner();
     }
 
+    @Override
+    protected void onDestroy() {
+        UnifiedNativeExpressActivity.mWindowManager.removeView(UnifiedNativeExpressActivity.nativeAdContainer);
+        super.onDestroy();
+    }
+
     public void openBanner() {
         Log.i(TAG, "openBanner................");
         banner.setVisibility(View.VISIBLE);

@@ -45,7 +45,7 @@ public class UnifiedNativeExpressActivity extends Activity {
     private static FrameLayout container;
     private static UnifiedVivoNativeExpressAd nativeExpressAd;
     private static VivoNativeExpressView nativeExpressView;
-    private static LinearLayout nativeAdContainer;
+    static LinearLayout nativeAdContainer;
     private static boolean isPlaying = false;
     private boolean containerError = false;
 
@@ -133,6 +133,9 @@ public class UnifiedNativeExpressActivity extends Activity {
             // removeAllViews before addView means only the newest ad view is ever in the
             // container.
             if (vivoNativeExpressView != null) {
+                if (nativeExpressView != null) {
+                    nativeExpressView.destroy();
+                }
                 nativeExpressView = vivoNativeExpressView;
                 nativeExpressView.setMediaListener(mediaListener);
                 nativeAdContainer.removeAllViews();

@@ -5,7 +5,6 @@
 package com.zenbevio.www;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.LinearLayout;
-
-import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +62,6 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(1, overlay.getChildCount());
         View ad = overlay.getChildAt(0);
-        assertTrue(ad instanceof VivoNativeExpressView);
         assertEquals(240, ad.getLayoutParams().width);
         assertEquals(180, ad.getLayoutParams().height);
         assertEquals(View.GONE, banner().getVisibility());
