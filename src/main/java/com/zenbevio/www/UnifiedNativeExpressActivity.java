@@ -65,7 +65,7 @@ public class UnifiedNativeExpressActivity extends Activity {
         // and BOTTOM gravity with wrap-content size pins it to the bottom edge at the ad's own
         // size.
         bannerParam.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        mWindowManager = (WindowManager) MainActivity.activity.getSystemService(MainActivity.activity.WINDOW_SERVICE);
+        mWindowManager = (WindowManager) MainActivity.activity.getSystemService(Activity.WINDOW_SERVICE);
         // Every call adds a new container, and the static field keeps only the latest one, so call
         // init once and before loadAd, or onAdReady will find a null container.
         mWindowManager.addView(nativeAdContainer, bannerParam);
